@@ -16,6 +16,7 @@ object Main {
     private val registries = BuiltInRegistries.run { listOf(BLOCK, ITEM, CREATIVE_MODE_TAB, RECIPE_TYPE, RECIPE_SERIALIZER) }
 
     private val recipes by lazy {
+        System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory")
         val modBus = BusBuilder.builder().build()
         val root = Path.of(javaClass.getResource("/META-INF/neoforge.mods.toml")!!.toURI()).parent.parent
         val files = Files.walk(root).map { root.relativize(it).joinToString("/") }.sorted().toList()
