@@ -48,7 +48,9 @@ class ItemStack @JvmOverloads constructor(item: ItemLike?, var count: Int = 1) {
     override fun toString() = "$count $item"
 
     fun hurtAndBreak(amount: Int, entity: LivingEntity, slot: EquipmentSlot) {
-        if (!isEmpty() && item!!.properties.durability in 1..(damageValue + amount).also { damageValue = it }) shrink(1)
+        if (isEmpty() || item!!.properties.durability <= 0) return
+        damageValue += amount
+        if (damageValue >= item.properties.durability) shrink(1)
     }
 
     companion object {
