@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistryFriendlyByteBuf. The stand-in has no clients, so nothing is sent.
+// Stand-in for Minecraft's RegistryFriendlyByteBuf: what the game sends a client, read back in the order written.
 package net.minecraft.network
 
-class RegistryFriendlyByteBuf
+class RegistryFriendlyByteBuf : java.util.LinkedList<Any?>()

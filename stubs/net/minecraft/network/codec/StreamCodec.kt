@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StreamCodec; with no clients here, unsent() codecs are never used.
+// Stand-in for Minecraft's StreamCodec.
 package net.minecraft.network.codec
 
 import java.util.function.BiFunction
@@ -9,9 +9,9 @@ interface StreamCodec<B, V> {
     fun encode(buffer: B, value: V)
 
     companion object {
-        fun <B, V> unsent() = object : StreamCodec<B, V> {
-            override fun decode(buffer: B): V = TODO()
-            override fun encode(buffer: B, value: V) = TODO()
+        fun <B, V> of(encoder: (B, V) -> Unit, decoder: (B) -> V) = object : StreamCodec<B, V> {
+            override fun decode(buffer: B) = decoder(buffer)
+            override fun encode(buffer: B, value: V) = encoder(buffer, value)
         }
 
         @JvmStatic fun <B, C, T1, T2> composite(codec1: StreamCodec<in B, T1>, getter1: Function<C, T1>, codec2: StreamCodec<in B, T2>,

@@ -2,13 +2,13 @@
 package net.minecraft.server.level
 
 import net.minecraft.core.*
-import net.minecraft.world.entity.player.Player
+import net.minecraft.world.entity.LivingEntity
 import net.minecraft.world.item.ItemStack
 import net.minecraft.world.level.Level
 import net.minecraft.world.level.block.Blocks
 import java.util.UUID
 
-class ServerPlayer(val level: Level) : Player {
+class ServerPlayer(val level: Level) : LivingEntity {
     @JvmField val gameMode = ServerPlayerGameMode(this)
     val inventory = mutableListOf<ItemStack>()
     private val uuid = UUID.randomUUID()
@@ -18,7 +18,7 @@ class ServerPlayer(val level: Level) : Player {
 
     fun getUUID(): UUID = uuid
     fun getDirection() = Direction.fromYRot(yRot)
-    override fun addItem(stack: ItemStack) = !stack.isEmpty() && inventory.add(stack)
+    fun addItem(stack: ItemStack) = !stack.isEmpty() && inventory.add(stack)
 }
 
 class ServerPlayerGameMode(private val player: ServerPlayer) {

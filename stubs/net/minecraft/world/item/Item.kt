@@ -10,7 +10,6 @@ import net.minecraft.network.codec.StreamCodec
 import net.minecraft.resources.ResourceLocation
 import net.minecraft.tags.BlockTags
 import net.minecraft.world.entity.*
-import net.minecraft.world.entity.player.Player
 import net.minecraft.world.item.component.ItemAttributeModifiers
 import net.minecraft.world.level.*
 import net.minecraft.world.level.block.Block
@@ -41,22 +40,21 @@ class ItemStack @JvmOverloads constructor(item: ItemLike?, var count: Int = 1) {
     var damageValue = 0
 
     fun isEmpty() = item == null || count <= 0
-    fun shrink(amount: Int) { count -= amount }
     fun copy() = ItemStack(item, count).also { it.damageValue = damageValue }
     fun isCorrectToolForDrops(state: BlockState) = !isEmpty() && item!!.isCorrectToolForDrops(this, state)
-    fun mineBlock(level: Level, state: BlockState, pos: BlockPos, player: Player) { if (!isEmpty()) item!!.mineBlock(this, level, state, pos, player) }
+    fun mineBlock(level: Level, state: BlockState, pos: BlockPos, player: LivingEntity) { if (!isEmpty()) item!!.mineBlock(this, level, state, pos, player) }
     override fun toString() = "$count $item"
 
     fun hurtAndBreak(amount: Int, entity: LivingEntity, slot: EquipmentSlot) {
         if (isEmpty() || item!!.properties.durability <= 0) return
         damageValue += amount
-        if (damageValue >= item.properties.durability) shrink(1)
+        if (damageValue >= item.properties.durability) count--
     }
 
     companion object {
         @JvmField val EMPTY = ItemStack(null, 0)
         @JvmField val CODEC = Codec { ItemStack(ITEM.byNameCodec().fieldOf("id").decode(it.asJsonObject), it.asJsonObject.get("count")?.asInt ?: 1) }
-        @JvmField val STREAM_CODEC = StreamCodec.unsent<RegistryFriendlyByteBuf, ItemStack>()
+        @JvmField val STREAM_CODEC = StreamCodec.of<RegistryFriendlyByteBuf, ItemStack>({ b, s -> b.add(s.item); b.add(s.count) }, { ItemStack(it.remove() as Item?, it.remove() as Int) })
     }
 }
 

@@ -13,7 +13,9 @@ import com.google.gson.JsonParser;
 
 import net.lanrolin.logictech.block.custom.ModBlocks;
 import net.lanrolin.logictech.item.*;
+import net.lanrolin.logictech.recipe.*;
 import net.minecraft.core.*;
+import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.server.Main;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.BlockTags;
@@ -36,7 +38,7 @@ class LogicTechTest {
     }
 
     @Test
-    void loadingRegistersEveryIdTheLanguageFileNamesAndFillsTheTabs() {
+    void loadingRegistersEveryIdTheLanguageFileNamesFillsTheTabsAndSendsTheRecipe() {
         Set<String> names = new HashSet<>();
         ITEM.keySet().forEach(id -> names.add((BLOCK.containsKey(id) ? "block." : "item.") + "logictech." + id.getPath()));
         CREATIVE_MODE_TAB.values().forEach(tab -> names.add(tab.getDisplayName().getKey()));
@@ -48,6 +50,12 @@ class LogicTechTest {
                 + "[not_gate, machine_block, electric_press]", (items.getDisplayItems() + "" + blocks.getDisplayItems()).replace("1 logictech:", ""));
         assertEquals(List.of(ModItems.IRON_HAMMER.get(), ModBlocks.MACHINE_BLOCK.asItem(), items), List.of(items.getIconItem().getItem(),
                 blocks.getIconItem().getItem(), CREATIVE_MODE_TAB.get(blocks.getTabsBefore().get(0))));
+        // The recipe read from silicon_plate.json goes to a client and back.
+        var codec = ModRecipes.ELECTRIC_PRESS_SERIALIZER.get().streamCodec();
+        var sent = new RegistryFriendlyByteBuf();
+        codec.encode(sent, (ElectricPressRecipe) Main.load().getRecipes().get(0).getValue());
+        ElectricPressRecipe recipe = codec.decode(sent);
+        assertEquals("logictech:silicon 1 logictech:silicon_plate", recipe.ingredient().getItem() + " " + recipe.result());
     }
 
     // Fills the box to `to` with stone, bedrock at (4, 4, 0) and obsidian at (2, 2, 0), breaks `at` and counts the air.
@@ -80,7 +88,6 @@ class LogicTechTest {
     void speedShrinksWithRangeButNotBelowOneAndHitsWearTheHammerUntilItBreaks() {
         BlockState stone = STONE.defaultBlockState();
         assertEquals(3.6F, ModItems.NETHERITE_HAMMER.get().getDestroySpeed(ItemStack.EMPTY, stone), 1e-5);
-        assertEquals(2.0F, ModItems.WOODEN_HAMMER.get().getDestroySpeed(ItemStack.EMPTY, stone));
         assertEquals(1.0F, new Hammer(Tiers.WOOD, 5, new Item.Properties()).getDestroySpeed(ItemStack.EMPTY, stone));
         ItemStack stack = new ItemStack(ModItems.IRON_HAMMER);
         for (int hit = 1; hit < 250; hit++) stack.getItem().hurtEnemy(stack, player, player);

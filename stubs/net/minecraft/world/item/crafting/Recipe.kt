@@ -18,7 +18,7 @@ class Ingredient(val item: Item) : Predicate<ItemStack> {
 
     companion object {
         @JvmField val CODEC = Codec { Ingredient(ITEM.byNameCodec().fieldOf("item").decode(it.asJsonObject)) }
-        @JvmField val CONTENTS_STREAM_CODEC = StreamCodec.unsent<RegistryFriendlyByteBuf, Ingredient>()
+        @JvmField val CONTENTS_STREAM_CODEC = StreamCodec.of<RegistryFriendlyByteBuf, Ingredient>({ b, i -> b.add(i.item) }, { Ingredient(it.remove() as Item) })
     }
 }
 
@@ -50,7 +50,7 @@ class RecipeManager {
 
     fun apply(files: Map<ResourceLocation, JsonElement>) = files.forEach { (id, json) ->
         try {
-            recipes.add(RecipeHolder(id, RECIPE_SERIALIZER.byNameCodec().fieldOf("type").decode(json.asJsonObject).codec().decode(json.asJsonObject)))
+            json.asJsonObject.let { recipes.add(RecipeHolder(id, RECIPE_SERIALIZER.byNameCodec().fieldOf("type").decode(it).codec().decode(it))) }
         } catch (e: RuntimeException) {
             System.err.println("Parsing error loading recipe $id: ${e.message}")
         }

@@ -6,7 +6,6 @@ import net.minecraft.core.*
 import net.minecraft.world.item.Item
 import net.minecraft.world.level.*
 import net.minecraft.world.level.block.state.*
-import net.minecraft.world.level.block.state.properties.Property
 
 open class Block(properties: Properties) : BlockBehaviour(properties), ItemLike {
     private val defaultBlockState = BlockState(this, StateDefinition.Builder<Block, BlockState>().also(::createBlockStateDefinition).defaults)

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's BlockBehaviour, BlockState and StateDefinition.
+// Stand-in for Minecraft's BlockBehaviour, BlockState, StateDefinition and Property (its first value is the default).
 package net.minecraft.world.level.block.state
 
 import com.mojang.serialization.MapCodec
 import net.minecraft.core.*
 import net.minecraft.world.level.Level
 import net.minecraft.world.level.block.Block
-import net.minecraft.world.level.block.state.properties.Property
 import java.util.function.Function
 
 abstract class BlockBehaviour(internal val properties: Properties) {
@@ -28,8 +27,6 @@ abstract class BlockBehaviour(internal val properties: Properties) {
 }
 
 data class BlockState(val block: Block, private val values: Map<Property<*>, Any>) {
-    internal constructor(block: Block, definition: StateDefinition.Builder<*, *>) : this(block, definition.defaults.toMap())
-
     fun `is`(tag: Set<Block>) = block in tag
     fun getDestroySpeed(level: Level, pos: BlockPos) = block.properties.destroyTime
     @Suppress("UNCHECKED_CAST") fun <T : Comparable<T>> getValue(property: Property<T>) = values[property] as T
@@ -42,3 +39,5 @@ class StateDefinition<O, S> {
         fun add(vararg properties: Property<*>) = apply { properties.forEach { defaults[it] = it.possibleValues[0] } }
     }
 }
+
+data class Property<T : Comparable<T>>(val name: String, val possibleValues: List<T>)
