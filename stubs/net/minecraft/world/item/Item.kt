@@ -8,7 +8,6 @@ import net.minecraft.network.RegistryFriendlyByteBuf
 import net.minecraft.network.chat.Component
 import net.minecraft.network.codec.StreamCodec
 import net.minecraft.resources.ResourceLocation
-import net.minecraft.tags.BlockTags
 import net.minecraft.world.entity.*
 import net.minecraft.world.item.component.ItemAttributeModifiers
 import net.minecraft.world.level.*
@@ -61,12 +60,12 @@ class ItemStack @JvmOverloads constructor(item: ItemLike?, var count: Int = 1) {
 class Tier(val uses: Int, val speed: Float, val attackDamageBonus: Float, val incorrectBlocksForDrops: Set<Block>)
 
 object Tiers {
-    @JvmField val WOOD = Tier(59, 2f, 0f, BlockTags.INCORRECT_FOR_WOODEN_TOOL)
-    @JvmField val STONE = Tier(131, 4f, 1f, BlockTags.INCORRECT_FOR_STONE_TOOL)
-    @JvmField val IRON = Tier(250, 6f, 2f, BlockTags.INCORRECT_FOR_IRON_TOOL)
-    @JvmField val DIAMOND = Tier(1561, 8f, 3f, BlockTags.INCORRECT_FOR_DIAMOND_TOOL)
-    @JvmField val GOLD = Tier(32, 12f, 0f, BlockTags.INCORRECT_FOR_GOLD_TOOL)
-    @JvmField val NETHERITE = Tier(2031, 9f, 4f, BlockTags.INCORRECT_FOR_NETHERITE_TOOL)
+    @JvmField val WOOD = Tier(59, 2f, 0f, HashSet())
+    @JvmField val STONE = Tier(131, 4f, 1f, HashSet())
+    @JvmField val IRON = Tier(250, 6f, 2f, HashSet())
+    @JvmField val DIAMOND = Tier(1561, 8f, 3f, HashSet())
+    @JvmField val GOLD = Tier(32, 12f, 0f, HashSet())
+    @JvmField val NETHERITE = Tier(2031, 9f, 4f, HashSet())
 }
 
 open class DiggerItem(val tier: Tier, blocks: Set<Block>, properties: Properties) : Item(properties) {

@@ -25,7 +25,8 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.*;
 
 class LogicTechTest {
-    // Stone drops itself, bedrock cannot be broken and obsidian is too hard for iron.
+    // Stone drops itself, bedrock cannot be broken, obsidian is too hard for iron and dirt wants no pickaxe.
+    static final Block DIRT = new Block(BlockBehaviour.Properties.of().strength(0.5F));
     static final Block STONE = new Block(BlockBehaviour.Properties.of().strength(1.5F));
     static final Block BEDROCK = new Block(BlockBehaviour.Properties.of().strength(-1));
     static final Block OBSIDIAN = new Block(BlockBehaviour.Properties.of().strength(50));
@@ -34,7 +35,8 @@ class LogicTechTest {
 
     static {
         Item.BY_BLOCK.put(STONE, new Item(new Item.Properties()));
-        BlockTags.INCORRECT_FOR_IRON_TOOL.add(OBSIDIAN);
+        BlockTags.MINEABLE_WITH_PICKAXE.addAll(List.of(STONE, BEDROCK, OBSIDIAN));
+        Tiers.IRON.getIncorrectBlocksForDrops().add(OBSIDIAN);
     }
 
     @Test
@@ -58,13 +60,14 @@ class LogicTechTest {
         assertEquals("logictech:silicon 1 logictech:silicon_plate", recipe.ingredient().getItem() + " " + recipe.result());
     }
 
-    // Fills the box to `to` with stone, bedrock at (4, 4, 0) and obsidian at (2, 2, 0), breaks `at` and counts the air.
+    // Fills the box to `to` with stone, bedrock at (4, 4, 0), obsidian at (2, 2, 0) and dirt at (2, 4, 0), breaks `at` and counts the air.
     long airAfterBreaking(Item hammer, BlockPos to, BlockPos at) {
         List<BlockPos> box = IntStream.rangeClosed(0, to.getX()).boxed().flatMap(x -> IntStream.rangeClosed(0, to.getY()).boxed()
                 .flatMap(y -> IntStream.rangeClosed(0, to.getZ()).mapToObj(z -> new BlockPos(x, y, z)))).toList();
         box.forEach(pos -> level.setBlock(pos, STONE.defaultBlockState(), 3));
         level.setBlock(new BlockPos(4, 4, 0), BEDROCK.defaultBlockState(), 3);
         level.setBlock(new BlockPos(2, 2, 0), OBSIDIAN.defaultBlockState(), 3);
+        level.setBlock(new BlockPos(2, 4, 0), DIRT.defaultBlockState(), 3);
         if (player.getMainHandItem().getItem() != hammer) player.setMainHandItem(new ItemStack(hammer));
         player.gameMode.destroyBlock(at);
         return box.stream().filter(pos -> level.getBlockState(pos).getBlock() == Blocks.AIR).count();
@@ -74,10 +77,10 @@ class LogicTechTest {
     void aHammerBreaksTheSquareItFacesButWhatItCannotMineAndSpreadsAgainNextSwing() {
         player.setYRot(180);
         // Facing north into a 7x7 wall two deep, the 5x5 square of the face goes.
-        assertEquals(23, airAfterBreaking(ModItems.IRON_HAMMER.get(), new BlockPos(6, 6, 1), new BlockPos(3, 3, 0)));
-        assertEquals(23, player.getInventory().stream().filter(stack -> stack.getItem() == STONE.asItem()).count());
+        assertEquals(22, airAfterBreaking(ModItems.IRON_HAMMER.get(), new BlockPos(6, 6, 1), new BlockPos(3, 3, 0)));
+        assertEquals(22, player.getInventory().stream().filter(stack -> stack.getItem() == STONE.asItem()).count());
         assertEquals(1, player.getMainHandItem().getDamageValue());
-        assertEquals(23, airAfterBreaking(ModItems.IRON_HAMMER.get(), new BlockPos(6, 6, 1), new BlockPos(3, 3, 0)));
+        assertEquals(22, airAfterBreaking(ModItems.IRON_HAMMER.get(), new BlockPos(6, 6, 1), new BlockPos(3, 3, 0)));
         // Looking down, the horizontal plane goes.
         player.setXRot(90);
         assertEquals(9, airAfterBreaking(ModItems.STONE_HAMMER.get(), new BlockPos(2, 1, 2), new BlockPos(1, 1, 1)));

@@ -41,8 +41,8 @@ public class Hammer extends DiggerItem {
 
     @Override
     public float getDestroySpeed(ItemStack stack, BlockState state) {
-        // 獲取基礎的材質挖掘速度
-        float baseSpeed = this.getTier().getSpeed();
+        // 獲取基礎的材質挖掘速度，非鎬挖方塊為 1.0
+        float baseSpeed = state.is(BlockTags.MINEABLE_WITH_PICKAXE) ? this.getTier().getSpeed() : 1.0f;
 
         // 寫成計算式：基礎速度 * (1.0 - 範圍 * 0.15)，最低保留基礎速度 1.0 的保底挖掘能力
         float speedMultiplier = 1.0f - (range * 0.15f);
@@ -55,8 +55,8 @@ public class Hammer extends DiggerItem {
 
     @Override
     public boolean isCorrectToolForDrops(ItemStack stack, BlockState state) {
-        // 若方塊不屬於此材質無法採集的方塊標籤，則回傳 true
-        return !state.is(this.getTier().getIncorrectBlocksForDrops());
+        // 若方塊屬於鎬挖標籤且不屬於此材質無法採集的方塊標籤，則回傳 true
+        return state.is(BlockTags.MINEABLE_WITH_PICKAXE) && !state.is(this.getTier().getIncorrectBlocksForDrops());
     }
 
     @Override
