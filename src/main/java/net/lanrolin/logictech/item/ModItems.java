@@ -14,19 +14,19 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class ModItems {
 
-    public static final DeferredRegister.Items Items = DeferredRegister.createItems("logictech");
+    public static final DeferredRegister.Items ITEMS = DeferredRegister.createItems("logictech");
 
-    public static final DeferredItem<Item> SILICON = ModItems.Items.register("silicon",
+    public static final DeferredItem<Item> SILICON = ModItems.ITEMS.register("silicon",
             () -> new Item(new Item.Properties()));
 
-    public static final DeferredItem<Item> SILICON_PLATE = ModItems.Items.register("silicon_plate",
+    public static final DeferredItem<Item> SILICON_PLATE = ModItems.ITEMS.register("silicon_plate",
             () -> new Item(new Item.Properties()));
 
     // 輔助方法，快速註冊錘子
     private static DeferredItem<Item> registerHammer(String name, Tier tier, int range) {
         // Durability comes straight from the tier's use count, matching vanilla tools of the same
         // tier.
-        return Items.registerItem(name,
+        return ITEMS.registerItem(name,
                 properties -> new Hammer(tier, range, properties),
                 new Item.Properties()
                         .durability(tier.getUses())
@@ -47,7 +47,7 @@ public class ModItems {
 
 
     public static void register(IEventBus eventBus) {
-        Items.register(eventBus);
+        ITEMS.register(eventBus);
     }
 
     // 輔助方法，建立錘子的攻擊屬性

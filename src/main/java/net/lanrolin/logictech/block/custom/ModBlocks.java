@@ -25,7 +25,7 @@ public class ModBlocks {
     private static DeferredBlock<Block> registerBlock(String name,
             Function<BlockBehaviour.Properties, ? extends Block> factory, BlockBehaviour.Properties properties) {
         DeferredBlock<Block> block = BLOCKS.registerBlock(name, factory, properties);
-        ModItems.Items.registerSimpleBlockItem(name, block);
+        ModItems.ITEMS.registerSimpleBlockItem(name, block);
         return block;
     }
 
